@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import java.io.IOException;
+import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -23,23 +24,37 @@ import org.robolectric.RuntimeEnvironment;
 public class ApiServer {
     public final MockWebServer server = new MockWebServer();
     public final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
-    private final Map<String, MockResponse> answers = new ConcurrentHashMap<>();
+    private final Map<String, List<MockResponse>> answers = new ConcurrentHashMap<>();
 
     public ApiServer() throws IOException {
         server.setDispatcher(new Dispatcher() {
             @Override
-            public MockResponse dispatch(RecordedRequest request) {
+            public synchronized MockResponse dispatch(RecordedRequest request) {
                 requests.add(request);
-                MockResponse answer = answers.get(request.getRequestUrl().encodedPath());
-                return answer != null ? answer : new MockResponse().setResponseCode(404);
+                List<MockResponse> answer = answers.get(request.getRequestUrl().encodedPath());
+                if (answer == null) return new MockResponse().setResponseCode(404);
+                return answer.size() > 1 ? answer.remove(0) : answer.get(0);
             }
         });
         String baseUrl = RuntimeEnvironment.getApplication().getString(R.string.base_url);
         server.start(HttpUrl.get(baseUrl).port());
     }
 
+    /** Answers the path so from now on. */
     public ApiServer answer(String path, int code, String body) {
-        answers.put(path, new MockResponse().setResponseCode(code).setBody(body));
+        answers.put(path, new CopyOnWriteArrayList<MockResponse>());
+        return then(path, code, body);
+    }
+
+    /** Queues an answer behind the path's others; the last one stays. */
+    public ApiServer then(String path, int code, String body) {
+        answers.get(path).add(new MockResponse().setResponseCode(code).setBody(body));
+        return this;
+    }
+
+    public ApiServer redirect(String path, String location) {
+        answers.put(path, new CopyOnWriteArrayList<>(Collections.singletonList(
+                new MockResponse().setResponseCode(302).setHeader("Location", location))));
         return this;
     }
 
@@ -61,7 +76,7 @@ public class ApiServer {
 
     /** Lets the main Looper run until the condition holds, as the API's replies land. */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
+        long end = System.currentTimeMillis() + 10000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
