@@ -491,9 +491,8 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
         myWebView.post(new Runnable() {
             @Override
             public void run() {
-                String userAgentString = myWebView.getSettings().getUserAgentString();
-                // The suffix is added to the current user agent, not to a saved base, so each call
-                // appends it again. With suffix S, two calls give "UA S S".
+                // The suffix is taken off the current user agent before it is added, so it stands once.
+                String userAgentString = myWebView.getSettings().getUserAgentString().replace(" " + jsonHeaderExtension, "");
                 myWebView.getSettings().setUserAgentString(userAgentString + " " + jsonHeaderExtension);
 
                 // Setting the user agent and loading run in one posted task, so the load always

@@ -39,6 +39,7 @@ public class DeepLinkTest extends WebActivityTestBase {
         launch(link(api.server.url("/plain").toString()));
         waitForLoad("https://uk.example.test");
         assertEquals(0, api.count("/deepLink/territories/current"));
+        assertEquals(2, activity.myWebView.getSettings().getUserAgentString().split("mobile_wrap: ", -1).length);
 
         store().clear();
         api.redirect("/email", "https://nowhere.example.test/");

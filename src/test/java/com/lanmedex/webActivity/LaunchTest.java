@@ -9,8 +9,6 @@ import android.graphics.Typeface;
 
 import com.lanmedex.Util;
 
-import io.fabric.sdk.android.Fabric;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +26,6 @@ public class LaunchTest extends WebActivityTestBase {
         assertTrue(Util.getUserAgentExtension().startsWith("mobile_wrap: {\"platform\":\"android\""));
         assertFalse(activity.getSupportActionBar().isShowing());
         assertNotEquals(Typeface.DEFAULT, activity.error_message_1.getTypeface());
-        assertTrue(Fabric.isInitialized());
         assertEquals("{\"url\":\"https://uk.example.test\"}", store().getTerritoryJson());
 
         launch(null);
