@@ -9,8 +9,11 @@ import java.net.URL;
  */
 public class SharePageImplementation implements SharePage {
 
+    private String shareUrl;
+
+    //Returns the link that getSharableLink extracted last
     public String getShareUrl() {
-        return getShareUrl();
+        return shareUrl;
     }
 
     //This method with the help of regular expressions to determine if the link where we are now
@@ -47,6 +50,7 @@ public class SharePageImplementation implements SharePage {
             if (query != null && !query.equals("")) {
                 url = url.replace("?" + query, "");
             }
+            shareUrl = url;
             return url;
         } catch (MalformedURLException e) {
             e.printStackTrace();

@@ -235,9 +235,12 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
             public boolean onCreateWindow(WebView view, boolean isDialog,
                                           boolean isUserGesture, Message resultMsg) {
                 // The URL is taken from the last hit test, meaning the element the user touched,
-                // not from resultMsg.
+                // not from resultMsg; a window opened without a touched link opens nothing.
                 WebView.HitTestResult result = view.getHitTestResult();
                 String data = result.getExtra();
+                if (data == null) {
+                    return false;
+                }
                 Context context = view.getContext();
                 Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(data));
                 context.startActivity(browserIntent);

@@ -25,5 +25,6 @@ public class SharePageImplementationTest {
                 sharePage.getSharableLink("https://uk.example.test/shoes/sale?utm=mail&x=1"));
         assertEquals("https://uk.example.test/shoes/sale",
                 sharePage.getSharableLink("https://uk.example.test/shoes/sale"));
+        assertEquals("https://uk.example.test/shoes/sale", ((SharePageImplementation) sharePage).getShareUrl());
     }
 }

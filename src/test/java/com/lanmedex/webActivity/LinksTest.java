@@ -2,6 +2,7 @@ package com.lanmedex.webActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -39,6 +40,9 @@ public class LinksTest extends WebActivityTestBase {
         Intent browser = started();
         assertEquals(Intent.ACTION_VIEW, browser.getAction());
         assertEquals("https://partner.example.test/", browser.getDataString());
+        web().setHitTestResult(ShadowWebView.createHitTestResult(WebView.HitTestResult.UNKNOWN_TYPE, null));
+        assertFalse(web().getWebChromeClient().onCreateWindow(webView, false, false, null));
+        assertNull(started());
 
         offline();
         assertTrue(client.shouldOverrideUrlLoading(webView, "https://uk.example.test/bags"));

@@ -41,7 +41,7 @@ public class ApiCurrentTerritoryServiceImp implements ApiCurrentTerritoryService
                         Territory body = response.body();
                         callback.onTerritoryLoad(body);
                     }else{
-                        callback.onFailure(null);
+                        callback.onFailure(new Exception("exception in OnResponse"));
                     }
 
 
