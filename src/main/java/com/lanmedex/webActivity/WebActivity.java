@@ -44,9 +44,9 @@ import com.lanmedex.minVersionRepo.injection.MinVersionModule;
 import com.lanmedex.sharePageRepo.injection.DaggerSharePageComponent;
 import com.lanmedex.sharePageRepo.injection.SharePageComponent;
 import com.lanmedex.sharePageRepo.injection.SharePageModule;
-import com.lanmedex.webActivity.Injection.DaggerWebActivityComponentDD;
-import com.lanmedex.webActivity.Injection.WebActivityComponentDD;
-import com.lanmedex.webActivity.Injection.WebActivityModuleDDD;
+import com.lanmedex.webActivity.Injection.DaggerWebActivityComponent;
+import com.lanmedex.webActivity.Injection.WebActivityComponent;
+import com.lanmedex.webActivity.Injection.WebActivityModule;
 
 import io.fabric.sdk.android.Fabric;
 
@@ -154,14 +154,14 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
                 .sharePageModule(new SharePageModule())
                 .build();
 
-        WebActivityComponentDD injectController = DaggerWebActivityComponentDD
+        WebActivityComponent injectController = DaggerWebActivityComponent
                 .builder()
                 .sharePageComponent(sharePageComponent)
                 .currentTerritoryRepoComponent(currentTerritoryRepoComponent)
                 .minVersionComponent(minVersionComponent)
                 .currentTerritoryDeepLinkRepoComponent(currentTerritoryDeepLinkRepoComponent)
                 .apiComponent(LanmeDexApplication.getsApi())
-                .webActivityModuleDDD(new WebActivityModuleDDD(this))
+                .webActivityModule(new WebActivityModule(this))
                 .build();
 
 

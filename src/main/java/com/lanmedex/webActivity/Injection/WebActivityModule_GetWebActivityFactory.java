@@ -5,10 +5,10 @@ import com.lanmedex.webActivity.WebActivity;
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
-public final class WebActivityModuleDDD_GetWebActivityFactory implements Factory<WebActivity> {
-  private final WebActivityModuleDDD module;
+public final class WebActivityModule_GetWebActivityFactory implements Factory<WebActivity> {
+  private final WebActivityModule module;
 
-  public WebActivityModuleDDD_GetWebActivityFactory(WebActivityModuleDDD module) {
+  public WebActivityModule_GetWebActivityFactory(WebActivityModule module) {
     assert module != null;
     this.module = module;
   }
@@ -20,7 +20,7 @@ public final class WebActivityModuleDDD_GetWebActivityFactory implements Factory
         "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static Factory<WebActivity> create(WebActivityModuleDDD module) {
-    return new WebActivityModuleDDD_GetWebActivityFactory(module);
+  public static Factory<WebActivity> create(WebActivityModule module) {
+    return new WebActivityModule_GetWebActivityFactory(module);
   }
 }

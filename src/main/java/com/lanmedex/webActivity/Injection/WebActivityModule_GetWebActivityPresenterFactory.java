@@ -12,13 +12,13 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class WebActivityModuleDDD_GetWebActivityPresenterXXFactory
+public final class WebActivityModule_GetWebActivityPresenterFactory
     implements Factory<WebActivityPresenter> {
-  private final WebActivityModuleDDD module;
+  private final WebActivityModule module;
 
   private final Provider<WebActivity> viewInterfaceProvider;
 
-  private final Provider<CurrentTerritoryDeepLinkRepo> currentTerrtCurrentTerritoryDeepLinkRepoProvider;
+  private final Provider<CurrentTerritoryDeepLinkRepo> currentTerritoryDeepLinkRepoProvider;
 
   private final Provider<CurrentTerritoryRepo> currentTerritoryRepoProvider;
 
@@ -28,10 +28,10 @@ public final class WebActivityModuleDDD_GetWebActivityPresenterXXFactory
 
   private final Provider<String> userAgentExtensionProvider;
 
-  public WebActivityModuleDDD_GetWebActivityPresenterXXFactory(
-      WebActivityModuleDDD module,
+  public WebActivityModule_GetWebActivityPresenterFactory(
+      WebActivityModule module,
       Provider<WebActivity> viewInterfaceProvider,
-      Provider<CurrentTerritoryDeepLinkRepo> currentTerrtCurrentTerritoryDeepLinkRepoProvider,
+      Provider<CurrentTerritoryDeepLinkRepo> currentTerritoryDeepLinkRepoProvider,
       Provider<CurrentTerritoryRepo> currentTerritoryRepoProvider,
       Provider<MinVersionRepoInterface> minApiVersionRepositoryProvider,
       Provider<SharePage> sharePageProvider,
@@ -40,9 +40,9 @@ public final class WebActivityModuleDDD_GetWebActivityPresenterXXFactory
     this.module = module;
     assert viewInterfaceProvider != null;
     this.viewInterfaceProvider = viewInterfaceProvider;
-    assert currentTerrtCurrentTerritoryDeepLinkRepoProvider != null;
-    this.currentTerrtCurrentTerritoryDeepLinkRepoProvider =
-        currentTerrtCurrentTerritoryDeepLinkRepoProvider;
+    assert currentTerritoryDeepLinkRepoProvider != null;
+    this.currentTerritoryDeepLinkRepoProvider =
+        currentTerritoryDeepLinkRepoProvider;
     assert currentTerritoryRepoProvider != null;
     this.currentTerritoryRepoProvider = currentTerritoryRepoProvider;
     assert minApiVersionRepositoryProvider != null;
@@ -56,9 +56,9 @@ public final class WebActivityModuleDDD_GetWebActivityPresenterXXFactory
   @Override
   public WebActivityPresenter get() {
     return Preconditions.checkNotNull(
-        module.getWebActivityPresenterXX(
+        module.getWebActivityPresenter(
             viewInterfaceProvider.get(),
-            currentTerrtCurrentTerritoryDeepLinkRepoProvider.get(),
+            currentTerritoryDeepLinkRepoProvider.get(),
             currentTerritoryRepoProvider.get(),
             minApiVersionRepositoryProvider.get(),
             sharePageProvider.get(),
@@ -67,17 +67,17 @@ public final class WebActivityModuleDDD_GetWebActivityPresenterXXFactory
   }
 
   public static Factory<WebActivityPresenter> create(
-      WebActivityModuleDDD module,
+      WebActivityModule module,
       Provider<WebActivity> viewInterfaceProvider,
-      Provider<CurrentTerritoryDeepLinkRepo> currentTerrtCurrentTerritoryDeepLinkRepoProvider,
+      Provider<CurrentTerritoryDeepLinkRepo> currentTerritoryDeepLinkRepoProvider,
       Provider<CurrentTerritoryRepo> currentTerritoryRepoProvider,
       Provider<MinVersionRepoInterface> minApiVersionRepositoryProvider,
       Provider<SharePage> sharePageProvider,
       Provider<String> userAgentExtensionProvider) {
-    return new WebActivityModuleDDD_GetWebActivityPresenterXXFactory(
+    return new WebActivityModule_GetWebActivityPresenterFactory(
         module,
         viewInterfaceProvider,
-        currentTerrtCurrentTerritoryDeepLinkRepoProvider,
+        currentTerritoryDeepLinkRepoProvider,
         currentTerritoryRepoProvider,
         minApiVersionRepositoryProvider,
         sharePageProvider,

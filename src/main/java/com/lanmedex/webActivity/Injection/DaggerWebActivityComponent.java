@@ -19,17 +19,17 @@ import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
-public final class DaggerWebActivityComponentDD implements WebActivityComponentDD {
+public final class DaggerWebActivityComponent implements WebActivityComponent {
   private Provider<WebActivity> getWebActivityProvider;
   private Provider<CurrentTerritoryDeepLinkRepo> getCurrentTerritoryDeepLinkRepoProvider;
   private Provider<CurrentTerritoryRepo> getCurrentTerritoryRepoProvider;
   private Provider<MinVersionRepoInterface> getMinVersionRepoProvider;
   private Provider<SharePage> getSharePageProvider;
   private Provider<String> userAgentExtensionProvider;
-  private Provider<WebActivityPresenter> getWebActivityPresenterXXProvider;
+  private Provider<WebActivityPresenter> getWebActivityPresenterProvider;
   private MembersInjector<WebActivity> webActivityMembersInjector;
 
-  private DaggerWebActivityComponentDD(Builder builder) {
+  private DaggerWebActivityComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
   }
@@ -40,7 +40,7 @@ public final class DaggerWebActivityComponentDD implements WebActivityComponentD
 
   private void initialize(final Builder builder) {
     this.getWebActivityProvider =
-        WebActivityModuleDDD_GetWebActivityFactory.create(builder.webActivityModuleDDD);
+        WebActivityModule_GetWebActivityFactory.create(builder.webActivityModule);
 
     this.getCurrentTerritoryDeepLinkRepoProvider =
         new Factory<CurrentTerritoryDeepLinkRepo>() {
@@ -104,9 +104,9 @@ public final class DaggerWebActivityComponentDD implements WebActivityComponentD
           }
         };
 
-    this.getWebActivityPresenterXXProvider =
-        WebActivityModuleDDD_GetWebActivityPresenterXXFactory.create(
-            builder.webActivityModuleDDD,
+    this.getWebActivityPresenterProvider =
+        WebActivityModule_GetWebActivityPresenterFactory.create(
+            builder.webActivityModule,
             getWebActivityProvider,
             getCurrentTerritoryDeepLinkRepoProvider,
             getCurrentTerritoryRepoProvider,
@@ -115,7 +115,7 @@ public final class DaggerWebActivityComponentDD implements WebActivityComponentD
             userAgentExtensionProvider);
 
     this.webActivityMembersInjector =
-        WebActivity_MembersInjector.create(getWebActivityPresenterXXProvider);
+        WebActivity_MembersInjector.create(getWebActivityPresenterProvider);
   }
 
   @Override
@@ -124,7 +124,7 @@ public final class DaggerWebActivityComponentDD implements WebActivityComponentD
   }
 
   public static final class Builder {
-    private WebActivityModuleDDD webActivityModuleDDD;
+    private WebActivityModule webActivityModule;
     private ApiComponent apiComponent;
     private MinVersionComponent minVersionComponent;
     private CurrentTerritoryRepoComponent currentTerritoryRepoComponent;
@@ -134,10 +134,10 @@ public final class DaggerWebActivityComponentDD implements WebActivityComponentD
     private Builder() {
     }
 
-    public WebActivityComponentDD build() {
-      if (webActivityModuleDDD == null) {
+    public WebActivityComponent build() {
+      if (webActivityModule == null) {
         throw new IllegalStateException(
-            WebActivityModuleDDD.class.getCanonicalName() + " must be set");
+            WebActivityModule.class.getCanonicalName() + " must be set");
       }
       if (apiComponent == null) {
         throw new IllegalStateException(ApiComponent.class.getCanonicalName() + " must be set");
@@ -157,11 +157,11 @@ public final class DaggerWebActivityComponentDD implements WebActivityComponentD
       if (sharePageComponent == null) {
         throw new IllegalStateException(SharePageComponent.class.getCanonicalName() + " must be set");
       }
-      return new DaggerWebActivityComponentDD(this);
+      return new DaggerWebActivityComponent(this);
     }
 
-    public Builder webActivityModuleDDD(WebActivityModuleDDD webActivityModuleDDD) {
-      this.webActivityModuleDDD = Preconditions.checkNotNull(webActivityModuleDDD);
+    public Builder webActivityModule(WebActivityModule webActivityModule) {
+      this.webActivityModule = Preconditions.checkNotNull(webActivityModule);
       return this;
     }
 

@@ -12,10 +12,10 @@ import dagger.Provides;
 import javax.inject.Named;
 
 @dagger.Module
-public class WebActivityModuleDDD {
+public class WebActivityModule {
     private final WebActivity webActivity;
 
-    public WebActivityModuleDDD(WebActivity webActivity) {
+    public WebActivityModule(WebActivity webActivity) {
         this.webActivity = webActivity;
     }
 
@@ -25,14 +25,14 @@ public class WebActivityModuleDDD {
     }
 
     @Provides
-    public WebActivityPresenter getWebActivityPresenterXX(WebActivity viewInterface,
-                                                          CurrentTerritoryDeepLinkRepo currentTerrtCurrentTerritoryDeepLinkRepo,
-                                                          CurrentTerritoryRepo currentTerritoryRepo,
-                                                          MinVersionRepoInterface minApiVersionRepository,
-                                                          SharePage sharePage,
-                                                          @Named("userAgentExtension") String userAgentExtension) {
+    public WebActivityPresenter getWebActivityPresenter(WebActivity viewInterface,
+                                                        CurrentTerritoryDeepLinkRepo currentTerritoryDeepLinkRepo,
+                                                        CurrentTerritoryRepo currentTerritoryRepo,
+                                                        MinVersionRepoInterface minApiVersionRepository,
+                                                        SharePage sharePage,
+                                                        @Named("userAgentExtension") String userAgentExtension) {
         return new WebActivityPresenter(viewInterface,
-                currentTerrtCurrentTerritoryDeepLinkRepo,
+                currentTerritoryDeepLinkRepo,
                 currentTerritoryRepo,
                 minApiVersionRepository,
                 sharePage,

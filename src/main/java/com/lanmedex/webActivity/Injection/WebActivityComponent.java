@@ -9,7 +9,7 @@ import com.lanmedex.webActivity.WebActivity;
 
 import dagger.Component;
 
-@Component(dependencies = {ApiComponent.class, MinVersionComponent.class, CurrentTerritoryRepoComponent.class, CurrentTerritoryDeepLinkRepoComponent.class, SharePageComponent.class}, modules = {WebActivityModuleDDD.class})
-public interface WebActivityComponentDD {
+@Component(dependencies = {ApiComponent.class, MinVersionComponent.class, CurrentTerritoryRepoComponent.class, CurrentTerritoryDeepLinkRepoComponent.class, SharePageComponent.class}, modules = {WebActivityModule.class})
+public interface WebActivityComponent {
     void inject(WebActivity webActivity);
 }
