@@ -53,7 +53,7 @@ import io.fabric.sdk.android.Fabric;
 import javax.inject.Inject;
 
 /**
- * Full-screen browser activity. The presenter in map makes the navigation and loading decisions,
+ * Full-screen browser activity. The presenter makes the navigation and loading decisions,
  * and this class carries them out on the WebView and the controls around it.
  */
 public class WebActivity extends AppCompatActivity implements WebActivityViewInterface {
@@ -89,7 +89,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
     ContentLoadingProgressBar webViewProgressBar;
 
     @Inject
-    WebActivityPresenter map;
+    WebActivityPresenter presenter;
 
     private AlertDialog alertDialog;
     ViewTreeObserver.OnScrollChangedListener mOnScrollChangedListener;
@@ -165,7 +165,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
                 .build();
 
 
-        // Fills map. It must run before any callback or loadBaseUrl below can reach the presenter.
+        // Fills presenter. It must run before any callback or loadBaseUrl below can reach the presenter.
         injectController.inject(this);
 
         Typeface typeFace = Typeface.createFromAsset(getAssets(), "fonts/opensans_regular.ttf");
@@ -175,7 +175,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
         WebViewClient wc = new WebViewClient() {
             @Override
             public void onPageStarted(WebView view, String url, Bitmap favicon) {
-                map.onPageStarted(url);
+                presenter.onPageStarted(url);
                 super.onPageStarted(view, url, favicon);
             }
 
@@ -184,7 +184,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
                 // The platform's default answer is passed along, and the presenter's return value
                 // decides whether the load is overridden.
                 boolean shouldOverride = super.shouldOverrideUrlLoading(view, url);
-                return map.shouldOverrideUrlLoading(view, url, shouldOverride);
+                return presenter.shouldOverrideUrlLoading(view, url, shouldOverride);
             }
 
             @Override
@@ -194,7 +194,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
                 WebActivity.this.setProgressIndicator(false);
 
                 if(errorCode == ERROR_TIMEOUT || errorCode == ERROR_HOST_LOOKUP) {
-                    map.onReceivedWebViewError();
+                    presenter.onReceivedWebViewError();
                 }
             }
 
@@ -206,7 +206,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
                 WebActivity.this.setProgressIndicator(false);
 
                 if(error.getErrorCode() == ERROR_TIMEOUT || error.getErrorCode() == ERROR_HOST_LOOKUP) {
-                    map.onReceivedWebViewError();
+                    presenter.onReceivedWebViewError();
                 }
                 else {
                     // The default implementation passes main-frame errors to the older overload
@@ -218,7 +218,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
             @Override
             public void onPageFinished(WebView view, String url) {
                 // The presenter sees the finished URL before the spinner is stopped.
-                map.onPageFinished(url);
+                presenter.onPageFinished(url);
                 WebActivity.this.setProgressIndicator(false);
                 super.onPageFinished(view, url);
             }
@@ -254,7 +254,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
                 super.onProgressChanged(view, newProgress);
                 // Progress (0–100) goes through the presenter, which may call setProgressChanges
                 // back.
-                map.setProgressChanges(newProgress);
+                presenter.setProgressChanges(newProgress);
             }
 
         });
@@ -266,28 +266,28 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
         back_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                map.clickBackButton(view);
+                presenter.clickBackButton(view);
             }
         });
 
         forward_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                map.clickForwardButton(view);
+                presenter.clickForwardButton(view);
             }
         });
 
         refresh_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                map.clickRefreshButton(view);
+                presenter.clickRefreshButton(view);
             }
         });
 
         share_button.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                map.clickSharePage(view, WebActivity.this.myWebView.getUrl());
+                presenter.clickSharePage(view, WebActivity.this.myWebView.getUrl());
             }
         });
 
@@ -295,7 +295,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
             @Override
             public void onRefresh() {
                 // A swipe passes a null view, so clickRefreshButton has to accept null.
-                map.clickRefreshButton(null);
+                presenter.clickRefreshButton(null);
             }
         });
 
@@ -303,7 +303,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
         // The spinner starts before the first load, and the web view is shown in place of any
         // error panel.
         setProgressIndicator(true);
-        map.loadBaseUrl(getIntent());
+        presenter.loadBaseUrl(getIntent());
         showWebContents();
     }
 
@@ -328,7 +328,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
         if (intent.getData() != null) {
             setProgressIndicator(true);
 
-            map.loadBaseUrl(intent);
+            presenter.loadBaseUrl(intent);
             showWebContents();
         }
     }
@@ -353,7 +353,7 @@ public class WebActivity extends AppCompatActivity implements WebActivityViewInt
 
     @Override
     protected void onResume() {
-        map.onResume();
+        presenter.onResume();
         super.onResume();
     }
 

@@ -5,15 +5,15 @@ import dagger.MembersInjector;
 import javax.inject.Provider;
 
 public final class WebActivity_MembersInjector implements MembersInjector<WebActivity> {
-  private final Provider<WebActivityPresenter> mapProvider;
+  private final Provider<WebActivityPresenter> presenterProvider;
 
-  public WebActivity_MembersInjector(Provider<WebActivityPresenter> mapProvider) {
-    assert mapProvider != null;
-    this.mapProvider = mapProvider;
+  public WebActivity_MembersInjector(Provider<WebActivityPresenter> presenterProvider) {
+    assert presenterProvider != null;
+    this.presenterProvider = presenterProvider;
   }
 
-  public static MembersInjector<WebActivity> create(Provider<WebActivityPresenter> mapProvider) {
-    return new WebActivity_MembersInjector(mapProvider);
+  public static MembersInjector<WebActivity> create(Provider<WebActivityPresenter> presenterProvider) {
+    return new WebActivity_MembersInjector(presenterProvider);
   }
 
   @Override
@@ -21,10 +21,10 @@ public final class WebActivity_MembersInjector implements MembersInjector<WebAct
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    instance.map = mapProvider.get();
+    instance.presenter = presenterProvider.get();
   }
 
-  public static void injectMap(WebActivity instance, Provider<WebActivityPresenter> mapProvider) {
-    instance.map = mapProvider.get();
+  public static void injectPresenter(WebActivity instance, Provider<WebActivityPresenter> presenterProvider) {
+    instance.presenter = presenterProvider.get();
   }
 }
