@@ -14,18 +14,18 @@ public class Util {
      * fixed string with "unknown" values is returned.
      */
     public static String getUserAgentExtension() {
-        JSONObject manJson = new JSONObject();
+        JSONObject userAgentJson = new JSONObject();
         try {
-            manJson.put("platform", "android");
+            userAgentJson.put("platform", "android");
             // Concatenating with "" turns a null field into the text "null", so the key is kept.
-            manJson.put("version", "" + Build.VERSION.RELEASE);
-            manJson.put("model", ""+ Build.MODEL);
+            userAgentJson.put("version", "" + Build.VERSION.RELEASE);
+            userAgentJson.put("model", ""+ Build.MODEL);
 
         } catch (Exception e) {
             e.printStackTrace();
             return "mobile_wrap: {\"platform\":\"android\",\"version\":\"unknown\",\"model\":\"unknown\"}";
         }
-        return String.format("mobile_wrap: %1$2s", manJson.toString());
+        return String.format("mobile_wrap: %1$2s", userAgentJson.toString());
     }
 
     /**

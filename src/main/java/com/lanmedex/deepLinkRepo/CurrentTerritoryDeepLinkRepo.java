@@ -23,7 +23,7 @@ public interface CurrentTerritoryDeepLinkRepo {
         /**
          * Receives the URL that the repo forwards from its own setUrl.
          */
-        void setUrl(String urlObject);
+        void setUrl(String url);
     }
 
     /**

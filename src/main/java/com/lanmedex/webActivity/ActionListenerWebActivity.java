@@ -7,7 +7,7 @@ import android.webkit.WebView;
  * Events from the web screen's WebView together with its toolbar button clicks.
  */
 public interface ActionListenerWebActivity {
-    boolean shouldOverrideUrlLoading(WebView view, String url, boolean isPopupBlocked);
+    boolean shouldOverrideUrlLoading(WebView view, String url, boolean shouldOverride);
 
     void setProgressChanges(int progress);
 

@@ -18,7 +18,7 @@ public class TerritoryDataSourceDeepLinkLocal implements CurrentTerritoryDeepLin
     }
 
     @Override
-    public void setUrl(String urlObject) {
+    public void setUrl(String url) {
 
     }
 

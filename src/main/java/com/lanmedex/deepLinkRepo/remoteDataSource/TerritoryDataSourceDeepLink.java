@@ -37,9 +37,9 @@ public class TerritoryDataSourceDeepLink implements CurrentTerritoryDeepLinkRepo
             public void onUrlLoad(String url) {
                 deepLinkTerritoriesCurrent.loadDeepLinkUrl(url, new DeepLinkTerritoriesCurrent.LoadUrlDecodeServiceCallback<Territory, Throwable>() {
                     @Override
-                    public void onLoaded(Territory novelty) throws Exception {
-                        novelty.setUrl("https://" + novelty.getUrl());
-                        loadTerritory.onTerritoryLoad(novelty);
+                    public void onLoaded(Territory territory) throws Exception {
+                        territory.setUrl("https://" + territory.getUrl());
+                        loadTerritory.onTerritoryLoad(territory);
                     }
 
                     @Override
