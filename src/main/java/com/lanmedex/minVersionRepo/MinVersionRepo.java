@@ -39,8 +39,7 @@ public class MinVersionRepo implements MinVersionRepoInterface {
         PackageManager manager = context.getPackageManager();
         String name = context.getPackageName();
         PackageInfo info = manager.getPackageInfo(name, 0);
-        int version = info.versionCode;
-        return version;
+        return info.versionCode;
     }
 
     @Override
@@ -48,8 +47,7 @@ public class MinVersionRepo implements MinVersionRepoInterface {
         PackageManager manager = context.getPackageManager();
         String name = context.getPackageName();
         PackageInfo info = manager.getPackageInfo(name, 0);
-        int version = info.versionCode;
-        return version;
+        return info.versionCode;
     }
 
     @Override

@@ -237,6 +237,6 @@ public class WebActivityPresenter implements ActionListenerWebActivity {
 
     public boolean isDeepLink(Intent intent) {
         final String url = Util.readDataFromEvent(intent);
-        return url != null ? true : false;
+        return url != null;
     }
 }

@@ -38,8 +38,7 @@ public class ApiCurrentTerritoryServiceImp implements ApiCurrentTerritoryService
                     // Success needs a 200 status and a non-null body; every other response takes
                     // the failure branch.
                     if (response != null && response.body() != null && response.code()==200) {
-                        Territory body = response.body();
-                        callback.onTerritoryLoad(body);
+                        callback.onTerritoryLoad(response.body());
                     }else{
                         callback.onFailure(new Exception("exception in OnResponse"));
                     }

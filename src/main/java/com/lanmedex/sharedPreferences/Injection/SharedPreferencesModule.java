@@ -12,8 +12,6 @@ public class SharedPreferencesModule {
     @Provides
     SharedPreferencesSeWrap getSharedPreferences(Application application){
         // A new wrapper per call. All of them use the same preferences file.
-        SharedPreferencesSeWrap sharedPreferencesSeWrap = new SharedPreferencesSeWrap(application);
-
-        return sharedPreferencesSeWrap;
+        return new SharedPreferencesSeWrap(application);
     }
 }
